@@ -222,7 +222,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
                                 tvResult.setText("Reamur: " + String.format("%.2f", re) + " (\u00B0Re)\n");
                                 break;
                             case "Rankine":
-                                Double rankine = (degree) + 5.45 + 491.67;
+                                Double rankine = (degree * 5.45) + 491.67;
                                 tvResult.setText("Rankine: " + String.format("%.2f", rankine) + " (\u00B0R)\n");
                                 break;
                             case "Newton":
@@ -245,8 +245,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
                                 tvResult.setText("Fahrenheit: " + String.format("%.2f", degree) + " (F\u00B0)\n");
                                 break;
                             case "Celsius":
-                                // $(\frac{F - 30}{2})$
-                                Double c = (degree - 30) / 2;
+                                Double c = (degree - 32) * 0.555;
                                 tvResult.setText("Celsius: " + String.format("%.2f", c) + " (\u00B0C)\n");
                                 break;
                             case "Kelvin":
@@ -285,7 +284,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
                                 tvResult.setText("Fahrenheit: " + String.format("%.2f", fah) + " (F\u00B0)\n");
                                 break;
                             case "Celsius":
-                                Double c = degree - 272.87685000000005;
+                                Double c = (degree - 491.67) * 0.555;
                                 tvResult.setText("Celsius: " + String.format("%.2f", c) + " (\u00B0C)\n");
                                 break;
                             case "Kelvin":
@@ -317,7 +316,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
                     case "Delisle":
                         switch (toDegree) {
                             case "Fahrenheit":
-                                Double fah = (212 - degree) * 1.2;
+                                Double fah = 212 - (degree * 1.2);
                                 tvResult.setText("Fahrenheit: " + String.format("%.2f", fah) + " (F\u00B0)\n");
                                 break;
                             case "Celsius":
@@ -335,7 +334,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
                                 tvResult.setText("Reamur: " + String.format("%.2f", re) + " (\u00B0Re)\n");
                                 break;
                             case "Rankine":
-                                Double rankine = (671.67 - degree) * (6 / 5.);
+                                Double rankine = 671.67 - (degree * (6 / 5.));
                                 tvResult.setText("Rankine: " + String.format("%.2f", rankine) + " (\u00B0R)\n");
                                 break;
                             case "Newton":
@@ -362,7 +361,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
                                 tvResult.setText("Fahrenheit: " + String.format("%.2f", fah) + " (F\u00B0)\n");
                                 break;
                             case "Celsius":
-                                Double c = ((degree - 7.5) * 1.904) + 32.;
+                                Double c = ((degree - 7.5) * 1.904);
                                 tvResult.setText("Celsius: " + String.format("%.2f", c) + " (\u00B0C)\n");
                                 break;
                             case "Kelvin":
@@ -375,7 +374,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
                                 tvResult.setText("Reamur: " + String.format("%.2f", re) + " (\u00B0Re)\n");
                                 break;
                             case "Rankine":
-                                Double rankine = (degree + 273.15) * 1.8;
+                                Double rankine = ((degree - 7.5) * 3.428) + 491.67;
                                 tvResult.setText("Rankine: " + String.format("%.2f", rankine) + " (\u00B0R)\n");
                                 break;
                             case "Newton":
