@@ -86,8 +86,9 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
                 // Show the interstitial on every third conversion.
                 count += 1;
                 // count is a boxed Integer, and == against the int literal unboxes it, so this
-                // compares values. count returns to 0 only when the interstitial is shown.
-                if (count == 3 && mInterstitialAd.isLoaded()) {
+                // compares values. count returns to 0 only when the interstitial is shown, so an
+                // ad that is not loaded at the third conversion shows at the first one after it is.
+                if (count >= 3 && mInterstitialAd.isLoaded()) {
                     count = 0;
                     mInterstitialAd.show();
                 }
@@ -99,7 +100,12 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
                 if (etDegree.getText().toString().isEmpty()) {
                     degree = 0.0;
                 } else {
-                    degree = Double.parseDouble(etDegree.getText().toString());
+                    try {
+                        degree = Double.parseDouble(etDegree.getText().toString());
+                    } catch (NumberFormatException e) {
+                        // A lone sign or point, which the field accepts, converts as 0.0 too.
+                        degree = 0.0;
+                    }
                 }
                 String toDegree = spinnerToTypes.getSelectedItem().toString();
                 String fromDegreeString = fromSpinner.getSelectedItem().toString();
@@ -267,7 +273,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
                                 tvResult.setText("Newton: " + String.format("%.2f", newton) + " (\u00B0N)\n");
                                 break;
                             case "Delisle":
-                                Double delisle = (212 - degree) * 0.83;
+                                Double delisle = (212 - degree) * (5 / 6.);
                                 tvResult.setText("Delisle: " + String.format("%.2f", delisle) + " (\u00B0De)\n");
                                 break;
                             case "Romer":

@@ -2,6 +2,7 @@ package com.dralelix.temperatureconverter;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.Spinner;
@@ -47,8 +48,10 @@ public class MainActivityTest {
     }
 
     @Test
-    public void emptyDegreeConvertsAsZero() {
-        assertEquals("Celsius: -273.15 (\u00B0C)", Start.convert(activity, "Kelvin", "Celsius", ""));
+    public void emptyOrIncompleteDegreeConvertsAsZero() {
+        for (String degree : new String[] {"", "-", "."}) {
+            assertEquals("Celsius: -273.15 (\u00B0C)", Start.convert(activity, "Kelvin", "Celsius", degree));
+        }
     }
 
     @Test
@@ -57,5 +60,16 @@ public class MainActivityTest {
             Start.convert(activity, "Celsius", "Kelvin", "1");
             assertEquals("press " + press, press % 3 == 0, Start.closeInterstitial());
         }
+    }
+
+    @Test
+    public void interstitialNotLoadedAtTheThirdConversionShowsOnceLoaded() {
+        for (int press = 1; press <= 6; press++) {
+            Start.convert(activity, "Celsius", "Kelvin", "1");
+        }
+        // The ad of press 3 was still open at press 6, so none was loaded; closing it loads one.
+        assertTrue(Start.closeInterstitial());
+        Start.convert(activity, "Celsius", "Kelvin", "1");
+        assertTrue("press 7", Start.closeInterstitial());
     }
 }
