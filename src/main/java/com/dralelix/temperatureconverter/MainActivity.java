@@ -55,8 +55,8 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
             }
         });
 
-        final Spinner fromSpinner = (Spinner) findViewById(R.id.spinnerTypes);
-        final Spinner spinnerToTypes = (Spinner) findViewById(R.id.spinnerToTypes);
+        final Spinner fromSpinner = findViewById(R.id.spinnerTypes);
+        final Spinner spinnerToTypes = findViewById(R.id.spinnerToTypes);
         // Each spinner gets its own adapter built from the same array, so both list the same units
         // in the same order.
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this, R.array.degreeTypes, android.R.layout.simple_spinner_item);
@@ -69,9 +69,9 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
 
         spinnerToTypes.setAdapter(adapterDegDegree);
         spinnerToTypes.setOnItemSelectedListener(this);
-        final TextView tvResult = (TextView) findViewById(R.id.tvResult);
-        final EditText etDegree = (EditText) findViewById(R.id.etDegree);
-        Button button = (Button) findViewById(R.id.btnConvert);
+        final TextView tvResult = findViewById(R.id.tvResult);
+        final EditText etDegree = findViewById(R.id.etDegree);
+        Button button = findViewById(R.id.btnConvert);
         // The result stays hidden until the first conversion; the end of the click handler shows
         // it after every press.
         tvResult.setVisibility(View.GONE);
