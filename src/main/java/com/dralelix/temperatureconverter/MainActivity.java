@@ -62,12 +62,12 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this, R.array.degreeTypes, android.R.layout.simple_spinner_item);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
-        ArrayAdapter<CharSequence> adapterDegDegree = ArrayAdapter.createFromResource(this, R.array.degreeTypes, android.R.layout.simple_spinner_item);
-        adapterDegDegree.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        ArrayAdapter<CharSequence> adapterToTypes = ArrayAdapter.createFromResource(this, R.array.degreeTypes, android.R.layout.simple_spinner_item);
+        adapterToTypes.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         fromSpinner.setAdapter(adapter);
         fromSpinner.setOnItemSelectedListener(this);
 
-        spinnerToTypes.setAdapter(adapterDegDegree);
+        spinnerToTypes.setAdapter(adapterToTypes);
         spinnerToTypes.setOnItemSelectedListener(this);
         final TextView tvResult = findViewById(R.id.tvResult);
         final EditText etDegree = findViewById(R.id.etDegree);
