@@ -85,7 +85,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
             public void onClick(View v) {
                 // Show the interstitial on every third conversion.
                 count += 1;
-                // count is a boxed Integer, and == against the int literal unboxes it, so this
+                // count is a boxed Integer, and >= against the int literal unboxes it, so this
                 // compares values. count returns to 0 only when the interstitial is shown, so an
                 // ad that is not loaded at the third conversion shows at the first one after it is.
                 if (count >= 3 && mInterstitialAd.isLoaded()) {
